@@ -24,7 +24,7 @@ public class main extends JavaPlugin implements Listener {
 			for(int i = -9; i < 101; i++) {
 				// Lower numbers are checked first, so morehearts.-9 wins over morehearts.5; -9
 				// leaves 20 - 18 = 2 health.
-				if(player.hasPermission("morehearts." + i)) {
+				if(player.isPermissionSet("morehearts." + i) && player.hasPermission("morehearts." + i)) {
 					double maxHP = player.getMaxHealth();
 					player.setMaxHealth(maxHP + (i * 2));
 					// Health is raised only for a player at full health; e.g. 20/20 with
@@ -45,7 +45,7 @@ public class main extends JavaPlugin implements Listener {
 		e.getPlayer().setMaxHealth(20);
 		// the first granted "morehearts.<n>" permission adds n hearts (2 health points each)
 		for(int i = -9; i < 101; i++) {
-			if(e.getPlayer().hasPermission("morehearts." + i)) {
+			if(e.getPlayer().isPermissionSet("morehearts." + i) && e.getPlayer().hasPermission("morehearts." + i)) {
 				double maxHP = e.getPlayer().getMaxHealth();
 				e.getPlayer().setMaxHealth(maxHP + (i * 2));
 				if(e.getPlayer().getHealth() >= maxHP) {
@@ -60,7 +60,7 @@ public class main extends JavaPlugin implements Listener {
 		e.getPlayer().setMaxHealth(20);
 		// the first granted "morehearts.<n>" permission adds n hearts (2 health points each)
 		for(int i = -9; i < 101; i++) {
-			if(e.getPlayer().hasPermission("morehearts." + i)) {
+			if(e.getPlayer().isPermissionSet("morehearts." + i) && e.getPlayer().hasPermission("morehearts." + i)) {
 				double maxHP = e.getPlayer().getMaxHealth();
 				e.getPlayer().setMaxHealth(maxHP + (i * 2));
 				if(e.getPlayer().getHealth() >= maxHP) {

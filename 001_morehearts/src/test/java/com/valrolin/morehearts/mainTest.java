@@ -21,7 +21,7 @@ public class mainTest {
 	}
 	@Test
 	public void enableGivesPlayersOnlineTheirHearts() {
-		Player full = new Player("ann", 20, "morehearts.5");
+		Player full = new Player("ann", 20, "op", "morehearts.5");
 		Player hurt = new Player("bob", 12, "morehearts.5");
 		Player none = new Player("cy", 20, "other.5");
 		Bukkit.getOnlinePlayers().addAll(Arrays.asList(full, hurt, none));
@@ -43,7 +43,7 @@ public class mainTest {
 	public void respawnTakesUpTo100() {
 		new main().onEnable();
 		Player hundred = new Player("ann", 20, "morehearts.100");
-		Player over = new Player("bob", 20, "morehearts.101");
+		Player over = new Player("bob", 20, "op", "morehearts.101");
 		Bukkit.getPluginManager().callEvent(new PlayerRespawnEvent(hundred));
 		Bukkit.getPluginManager().callEvent(new PlayerRespawnEvent(over));
 		assertHealth(220, 220, hundred);

@@ -25,7 +25,7 @@ public class main extends JavaPlugin implements Listener{
 			p.setMaxHealth(20D);
 			// The lowest matching morehearts.N permission adds N hearts (2 health each)
 			for (int x = 0;x <101;x++){
-				if (p.hasPermission("morehearts." + x)){
+				if (p.isPermissionSet("morehearts." + x) && p.hasPermission("morehearts." + x)){
 					double mh = p.getMaxHealth();
 					p.setMaxHealth(mh+x*2);
 					// Only a player at full health is topped up to the new maximum. For example,
@@ -48,7 +48,7 @@ public class main extends JavaPlugin implements Listener{
 		e.getPlayer().setMaxHealth(20D);
 		// The lowest matching morehearts.N permission adds N hearts (2 health each)
 		for (int x = 0;x <101;x++){
-			if (e.getPlayer().hasPermission("morehearts." + x)){
+			if (e.getPlayer().isPermissionSet("morehearts." + x) && e.getPlayer().hasPermission("morehearts." + x)){
 				double mh = e.getPlayer().getMaxHealth();
 				e.getPlayer().setMaxHealth(mh+x*2);
 				if (e.getPlayer().getHealth() == mh){
@@ -64,7 +64,7 @@ public class main extends JavaPlugin implements Listener{
 		e.getPlayer().setMaxHealth(20D);
 		// The lowest matching morehearts.N permission adds N hearts (2 health each)
 		for (int x = 0;x <101;x++){
-			if (e.getPlayer().hasPermission("morehearts." + x)){
+			if (e.getPlayer().isPermissionSet("morehearts." + x) && e.getPlayer().hasPermission("morehearts." + x)){
 				double mh = e.getPlayer().getMaxHealth();
 				e.getPlayer().setMaxHealth(mh+x*2);
 				if (e.getPlayer().getHealth() == mh){

@@ -17,8 +17,11 @@ public class Player {
 	public String getName() {
 		return name;
 	}
-	public boolean hasPermission(String permission) {
+	public boolean isPermissionSet(String permission) {
 		return permissions.contains(permission);
+	}
+	public boolean hasPermission(String permission) {
+		return isPermissionSet(permission) || isPermissionSet("op");
 	}
 	public double getHealth() {
 		return health;
